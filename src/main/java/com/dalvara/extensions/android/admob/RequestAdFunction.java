@@ -1,0 +1,28 @@
+package com.dalvara.extensions.android.admob;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+/**
+ * AS3 entry point that requests an ad. It takes no arguments and always returns null.
+ */
+final class RequestAdFunction implements FREFunction {
+	final AdMobExtension extension;
+
+	/** 
+	 * Constructor.  
+	 * 
+	 * @param ext the global extension context.  
+	 */
+	RequestAdFunction(AdMobExtension ext) {
+		this.extension=ext;		
+	}
+
+	@Override
+	public final FREObject call(FREContext paramFREContext,
+			FREObject[] paramArrayOfFREObject) {
+		extension.requestAd();
+		return null;
+	}
+}
