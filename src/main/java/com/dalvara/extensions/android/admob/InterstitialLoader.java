@@ -45,6 +45,9 @@ final class InterstitialLoader implements Runnable {
 			extension.clearInterstitial();
 		}
 
+		// The flag is set before the view is made, so its listener gets this request's value.
+		extension.interstitialAutoLoad = autoLoad;
+
 		if (extension.interstitialAd == null) {
 			Log.d("[admobex]","loading an interstitial, no prior view in memory");
 			extension.interstitialAd = new InterstitialAd(extension.getActivity());
@@ -61,8 +64,6 @@ final class InterstitialLoader implements Runnable {
 
 		// request a new ad.
 		Log.d("[admobex]","Load interstitial " + adUnitId + ", auto=" + autoLoad);
-		// The flag is set before loadAd, so listener callbacks see this request's value.
-		extension.interstitialAutoLoad = autoLoad;
 		Log.d("[admobex]","Start interstitial new request...");
 		// loadAd returns at once. The result arrives later through the ad listener.
 		extension.interstitialAd.loadAd(extension.createAdRequest());
