@@ -20,8 +20,8 @@ final class PauseAdFunction implements FREFunction {
 	}
 
 	@Override
-	public final FREObject call(FREContext paramFREContext,
-			FREObject[] paramArrayOfFREObject) {
+	public final FREObject call(FREContext context,
+			FREObject[] args) {
 		extension.pauseAd();
 		return null;
 	}

@@ -20,8 +20,8 @@ final class RemoveBannerFunction implements FREFunction {
 	}
 
 	@Override
-	public final FREObject call(FREContext paramFREContext,
-			FREObject[] paramArrayOfFREObject) {
+	public final FREObject call(FREContext context,
+			FREObject[] args) {
 		extension.removeBanner();
 		return null;
 	}

@@ -20,8 +20,8 @@ final class ShowBannerFunction implements FREFunction {
 	}
 	
 	@Override
-	public final FREObject call(FREContext paramFREContext,
-			FREObject[] paramArrayOfFREObject) {
+	public final FREObject call(FREContext context,
+			FREObject[] args) {
 		extension.showBanner();
 		return null;
 	}

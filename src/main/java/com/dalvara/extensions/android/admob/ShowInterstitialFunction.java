@@ -20,8 +20,8 @@ final class ShowInterstitialFunction implements FREFunction {
 	 * Its arguments are ignored. The interstitial is shown and null always goes back to AS3.
 	 */
 	@Override
-	public final FREObject call(FREContext paramFREContext,
-			FREObject[] paramArrayOfFREObject) {
+	public final FREObject call(FREContext context,
+			FREObject[] args) {
 		extension.showInterstitial();
 
 		return null;
