@@ -14,11 +14,11 @@ final class SystemAdIdNotifier implements Runnable {
 	/**
 	 * create the object
 	 * 
-	 * @param e
+	 * @param ext
 	 *            the event dispatcher.
 	 */
-	SystemAdIdNotifier(AdMobExtension e) {
-		this.extension = e;
+	SystemAdIdNotifier(AdMobExtension ext) {
+		this.extension = ext;
 	}
 
 	@Override
