@@ -53,8 +53,7 @@ final class InterstitialLoader implements Runnable {
 			extension.interstitialAd = new InterstitialAd(extension.getActivity());
 			extension.interstitialAd.setAdUnitId(adUnitId);
 			// The stored ID is compared on the next run to decide whether the view can be reused.
-			extension.interstitialAdUnitId = adUnitId; // store so we know if it
-														// changed.
+			extension.interstitialAdUnitId = adUnitId;
 			extension.interstitialAd.setAdListener(extension
 					.getInterstitialListener());
 		} else {
